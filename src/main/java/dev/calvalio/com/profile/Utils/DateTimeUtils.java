@@ -18,7 +18,7 @@ public class DateTimeUtils {
         Date d = null;
         try {
             d = sdf.parse(date);
-            return new SimpleDateFormat(outputFormat, new Locale("US")).format(d);
+            return new SimpleDateFormat(outputFormat, Locale.US).format(d);
         } catch (ParseException e) {
             e.printStackTrace();
             return "";

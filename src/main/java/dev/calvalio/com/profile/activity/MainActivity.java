@@ -46,6 +46,7 @@ public class MainActivity extends AppCompatActivity {
         AdsManager.getInstance(this).
                 showBannerAd((PublisherAdView) findViewById(R.id.ad_banner_1),
                         new AdListener());
+        AdsManager.getInstance(this).init();
 
         // Kept for the click listeners; it is this activity, which is why the casts to
         // FragmentActivity below hold.
