@@ -1,3 +1,9 @@
+/*
+ * Small working replacement for creative-viewpager, which no registry here serves: a pager of
+ * header pages above a pager of content pages, both filled from one CreativePagerAdapter and kept
+ * on the same position; the background takes a light tint of the current page's bitmap's average
+ * colour.
+ */
 package com.tbuonomo.creativeviewpager;
 
 import android.content.Context;
@@ -13,11 +19,6 @@ import android.widget.LinearLayout;
 
 import com.tbuonomo.creativeviewpager.adapter.CreativePagerAdapter;
 
-/**
- * Small working replacement for creative-viewpager, which no registry here serves: a pager of
- * header pages above a pager of content pages, both filled from one CreativePagerAdapter and kept
- * on the same position; the background takes the average colour of the current page's bitmap.
- */
 public class CreativeViewPager extends LinearLayout {
     private final ViewPager headerPager;
     private final ViewPager contentPager;

@@ -1,3 +1,8 @@
+/*
+ * Small working replacement for timelineview, which no registry here serves: a marker tinted in
+ * one colour, with a line above it unless the row is the first and a line below it unless the row
+ * is the last.
+ */
 package com.github.vipulasri.timelineview;
 
 import android.content.Context;
@@ -8,11 +13,6 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 
-/**
- * Small working replacement for timelineview, which no registry here serves: a marker tinted in
- * one colour, with a line above it unless the row is the first and a line below it unless the row
- * is the last.
- */
 public class TimelineView extends View {
     private static final int NORMAL = 0;
     private static final int BEGIN = 1;

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for creative-viewpager's adapter, which no registry here serves: what CreativeViewPager
+ * asks of the app for its header pages, its content pages and its background colour.
+ */
 package com.tbuonomo.creativeviewpager.adapter;
 
 import android.graphics.Bitmap;
@@ -5,10 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-/**
- * Stand-in for creative-viewpager's adapter, which no registry here serves: what CreativeViewPager
- * asks of the app for its header pages, its content pages and its background colour.
- */
 public interface CreativePagerAdapter {
 
     View instantiateHeaderItem(LayoutInflater inflater, ViewGroup container, int position);

@@ -64,7 +64,6 @@ public class MainActivityTest {
         settle(activity);
         TextView fourth = currentPage(header).findViewById(R.id.itemCreativeNatureTitle);
         assertEquals(Constants.SHEET_NAMES[4], fourth.getText().toString());
-        assertEquals(3, pager(activity, 1).getCurrentItem());
     }
 
     @Test

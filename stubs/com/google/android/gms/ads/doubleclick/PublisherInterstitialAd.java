@@ -1,13 +1,13 @@
+/*
+ * Stand-in for Google Mobile Ads' interstitial: there is no ad service here, so every load fails
+ * at once and no ad is ever loaded or shown.
+ */
 package com.google.android.gms.ads.doubleclick;
 
 import android.content.Context;
 
 import com.google.android.gms.ads.AdListener;
 
-/**
- * Stand-in for Google Mobile Ads' interstitial: there is no ad service here, so every load fails
- * at once and no ad is ever loaded or shown.
- */
 public class PublisherInterstitialAd {
     /** The ad service's code for a request that got no ad. */
     private static final int ERROR_CODE_NO_FILL = 3;
