@@ -1,6 +1,6 @@
 /*
- * Stand-in for Google Mobile Ads' banner view: a plain view that a layout can hold. It never
- * fetches or shows an ad.
+ * Stand-in for Google Mobile Ads' banner view: a plain view that a layout can hold. There is no
+ * ad service here, so every load fails at once and no ad is ever fetched or shown.
  */
 package com.google.android.gms.ads.doubleclick;
 
@@ -8,12 +8,23 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.google.android.gms.ads.AdListener;
+
 public class PublisherAdView extends View {
+    /** The ad service's code for a request that got no ad. */
+    private static final int ERROR_CODE_NO_FILL = 3;
+
+    private AdListener adListener = new AdListener();
 
     public PublisherAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
+    public void setAdListener(AdListener adListener) {
+        this.adListener = adListener;
+    }
+
     public void loadAd(PublisherAdRequest request) {
+        adListener.onAdFailedToLoad(ERROR_CODE_NO_FILL);
     }
 }

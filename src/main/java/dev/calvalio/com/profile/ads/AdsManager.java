@@ -70,6 +70,7 @@ public class AdsManager {
     public void showBannerAd(PublisherAdView mPublisherAdView, final AdListener adListener) {
         if(mIsShowBanner){
             PublisherAdRequest mPublisherAdRequest = new PublisherAdRequest.Builder().build();
+            mPublisherAdView.setAdListener(adListener);
             mPublisherAdView.loadAd(mPublisherAdRequest);
         }
     }
