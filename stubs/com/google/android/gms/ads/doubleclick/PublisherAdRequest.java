@@ -5,6 +5,8 @@
 package com.google.android.gms.ads.doubleclick;
 
 public class PublisherAdRequest {
+    /** The ad service's code for a request that got no ad. */
+    static final int ERROR_CODE_NO_FILL = 3;
 
     public static class Builder {
         public PublisherAdRequest build() {

@@ -11,9 +11,6 @@ import android.view.View;
 import com.google.android.gms.ads.AdListener;
 
 public class PublisherAdView extends View {
-    /** The ad service's code for a request that got no ad. */
-    private static final int ERROR_CODE_NO_FILL = 3;
-
     private AdListener adListener = new AdListener();
 
     public PublisherAdView(Context context, AttributeSet attrs) {
@@ -25,6 +22,6 @@ public class PublisherAdView extends View {
     }
 
     public void loadAd(PublisherAdRequest request) {
-        adListener.onAdFailedToLoad(ERROR_CODE_NO_FILL);
+        adListener.onAdFailedToLoad(PublisherAdRequest.ERROR_CODE_NO_FILL);
     }
 }

@@ -9,9 +9,6 @@ import android.content.Context;
 import com.google.android.gms.ads.AdListener;
 
 public class PublisherInterstitialAd {
-    /** The ad service's code for a request that got no ad. */
-    private static final int ERROR_CODE_NO_FILL = 3;
-
     private AdListener adListener;
 
     public PublisherInterstitialAd(Context context) {
@@ -25,7 +22,7 @@ public class PublisherInterstitialAd {
     }
 
     public void loadAd(PublisherAdRequest request) {
-        adListener.onAdFailedToLoad(ERROR_CODE_NO_FILL);
+        adListener.onAdFailedToLoad(PublisherAdRequest.ERROR_CODE_NO_FILL);
     }
 
     public boolean isLoaded() {
