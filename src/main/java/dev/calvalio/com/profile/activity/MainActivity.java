@@ -15,7 +15,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import com.tbuonomo.creativeviewpager.CreativeViewPager;
 
 import dev.calvalio.com.profile.R;
@@ -44,7 +43,7 @@ public class MainActivity extends AppCompatActivity {
         // The banner is requested before the listeners are wired; the empty AdListener reacts to
         // no ad events.
         AdsManager.getInstance(this).
-                showBannerAd((PublisherAdView) findViewById(R.id.ad_banner_1),
+                showBannerAd(findViewById(R.id.ad_banner_1),
                         new AdListener());
         AdsManager.getInstance(this).init();
 

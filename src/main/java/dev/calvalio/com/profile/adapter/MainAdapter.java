@@ -42,8 +42,8 @@ public class MainAdapter implements CreativePagerAdapter {
         // profile layout, so the two names are swapped relative to their roles.
         final View view = inflater.inflate(R.layout.item_creative_content_nature, container, false);
 
-        final TextView more = (TextView) view.findViewById(R.id.more);
-        InteractiveScrollView profile_text = (InteractiveScrollView) view.findViewById(R.id.profile_text);
+        final TextView more = view.findViewById(R.id.more);
+        InteractiveScrollView profile_text = view.findViewById(R.id.profile_text);
         // The "more" hint shows only once the text is scrolled to the bottom and hides again at
         // the top.
         profile_text.setOnBottomReachedListener(new InteractiveScrollView.OnBottomReachedListener() {
@@ -59,9 +59,9 @@ public class MainAdapter implements CreativePagerAdapter {
                 more.setVisibility(View.GONE);
             }
         });
-        TextView singerName = (TextView) view.findViewById(R.id.itemCreativeNatureTitle);
-        TextView singerPhilosophy = (TextView) view.findViewById(R.id.itemCreativeNatureDescription);
-        ImageView singerBackgroud = (ImageView) view.findViewById(R.id.itemCreativeNatureImage);
+        TextView singerName = view.findViewById(R.id.itemCreativeNatureTitle);
+        TextView singerPhilosophy = view.findViewById(R.id.itemCreativeNatureDescription);
+        ImageView singerBackgroud = view.findViewById(R.id.itemCreativeNatureImage);
 
         // Profile list order must match Singer enum order, since the same position indexes both; a
         // shorter list throws IndexOutOfBoundsException.
@@ -78,7 +78,7 @@ public class MainAdapter implements CreativePagerAdapter {
         View view = inflater.inflate(R.layout.item_creative_header_profile, container, false);
 
         final Profile profile = DBProxy.getInstance(context).getProfileList().get(position);
-        ImageView imageView = (ImageView) view.findViewById(R.id.itemCreativeImage);
+        ImageView imageView = view.findViewById(R.id.itemCreativeImage);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
