@@ -15,6 +15,7 @@ import com.tbuonomo.creativeviewpager.adapter.CreativePagerAdapter;
 
 import dev.calvalio.com.profile.R;
 import dev.calvalio.com.profile.Utils.Singer;
+import dev.calvalio.com.profile.activity.MainActivity;
 import dev.calvalio.com.profile.activity.TimeLineActivity;
 import dev.calvalio.com.profile.ads.AdsManager;
 import dev.calvalio.com.profile.ads.InterstitialAdListener;
@@ -90,8 +91,8 @@ public class MainAdapter implements CreativePagerAdapter {
                         // Starting an activity from a non-activity context needs
                         // FLAG_ACTIVITY_NEW_TASK; none is set here.
                         Intent intent = new Intent(context, TimeLineActivity.class);
-                        intent.putExtra("SINGER_NAME",profile.getName());
-                        intent.putExtra("SINGER_POSITION",position);
+                        intent.putExtra(MainActivity.SINGER_NAME,profile.getName());
+                        intent.putExtra(MainActivity.SINGER_POSITION,position);
                         context.startActivity(intent);
                     }
                 });
