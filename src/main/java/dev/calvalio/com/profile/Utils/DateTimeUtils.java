@@ -4,7 +4,6 @@ import android.text.format.DateUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.Locale;
 
 public class DateTimeUtils {
@@ -15,10 +14,8 @@ public class DateTimeUtils {
      */
     public static String parseDateTime(String date, String inputFormat, String outputFormat) {
         SimpleDateFormat sdf = new SimpleDateFormat(inputFormat, Locale.US);
-        Date d = null;
         try {
-            d = sdf.parse(date);
-            return new SimpleDateFormat(outputFormat, Locale.US).format(d);
+            return new SimpleDateFormat(outputFormat, Locale.US).format(sdf.parse(date));
         } catch (ParseException e) {
             e.printStackTrace();
             return "";
@@ -28,10 +25,8 @@ public class DateTimeUtils {
     // DateUtils.getRelativeTimeSpanString()
     public static String getRelativeTimeSpan(String dateStr, String inputFormat) {
         SimpleDateFormat sdf = new SimpleDateFormat(inputFormat, Locale.US);
-        Date d;
         try {
-            d = sdf.parse(dateStr);
-            return DateUtils.getRelativeTimeSpanString(d.getTime()).toString();
+            return DateUtils.getRelativeTimeSpanString(sdf.parse(dateStr).getTime()).toString();
         } catch (ParseException e) {
             e.printStackTrace();
             return "";
