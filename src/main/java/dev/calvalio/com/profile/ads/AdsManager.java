@@ -67,17 +67,15 @@ public class AdsManager {
 
 
 
-    public void showBannerAd(PublisherAdView mPublisherAdView, final AdListener adListener) {
+    public void showBannerAd(PublisherAdView publisherAdView, final AdListener adListener) {
         if(mIsShowBanner){
-            PublisherAdRequest mPublisherAdRequest = new PublisherAdRequest.Builder().build();
-            mPublisherAdView.setAdListener(adListener);
-            mPublisherAdView.loadAd(mPublisherAdRequest);
+            publisherAdView.setAdListener(adListener);
+            publisherAdView.loadAd(new PublisherAdRequest.Builder().build());
         }
     }
 
     private void loadInterstitialAd(InterstitialModel ad) {
-        PublisherAdRequest mPublisherAdRequest = new PublisherAdRequest.Builder().build();
-        ad.getAd().loadAd(mPublisherAdRequest);
+        ad.getAd().loadAd(new PublisherAdRequest.Builder().build());
     }
 
     private long getCurrentTime() {
