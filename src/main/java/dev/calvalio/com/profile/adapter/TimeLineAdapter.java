@@ -25,8 +25,8 @@ public class TimeLineAdapter extends RecyclerView.Adapter<TimeLineViewHolder> {
     /**
      * The list is held by reference; changes to it need a notify call to be shown.
      */
-    public TimeLineAdapter(List<Fact> feedList, boolean withLinePadding) {
-        this.mFactList = feedList;
+    public TimeLineAdapter(List<Fact> factList, boolean withLinePadding) {
+        this.mFactList = factList;
         mWithLinePadding = withLinePadding;
     }
 
