@@ -62,14 +62,14 @@ public class MainAdapter implements CreativePagerAdapter {
         });
         TextView singerName = view.findViewById(R.id.itemCreativeNatureTitle);
         TextView singerPhilosophy = view.findViewById(R.id.itemCreativeNatureDescription);
-        ImageView singerBackgroud = view.findViewById(R.id.itemCreativeNatureImage);
+        ImageView singerBackground = view.findViewById(R.id.itemCreativeNatureImage);
 
         // Profile list order must match Singer enum order, since the same position indexes both; a
         // shorter list throws IndexOutOfBoundsException.
         Profile profile = DBProxy.getInstance(context).getProfileList().get(position);
         singerName.setText(profile.getName());
         singerPhilosophy.setText(profile.getInfo());
-        Glide.with(context).load(Singer.values()[position].getProfileId()).into(singerBackgroud);
+        Glide.with(context).load(Singer.values()[position].getProfileId()).into(singerBackground);
         return view;
     }
 
